@@ -13,16 +13,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     @Test
     public void launchingTheGameOpensTheSplashOverIt() {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        AppActivity game = Robolectric.buildActivity(AppActivity.class, launch).setup().get();
+        ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class, launch).setup();
+        AppActivity game = controller.get();
 
         assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
         Intent next = shadowOf(game).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+        controller.destroy();
     }
 }

@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,7 +81,7 @@ public class SplashActivityTest {
         assertEquals(List.of(), codes);
 
         int[] denied = new int[ASKED.length];
-        java.util.Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
         splash.getFragmentManager().findFragmentByTag(Permissions.FRAGMENT_TAG)
                 .onRequestPermissionsResult(1, ASKED, denied);
         shadowOf(Looper.getMainLooper()).idle();

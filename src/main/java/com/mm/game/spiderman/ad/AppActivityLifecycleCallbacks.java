@@ -9,7 +9,7 @@ import android.support.annotation.Nullable;
 import android.util.Log;
 
 /**
- * Counts resumes minus stops to tell when the app went to background and came back.
+ * Counts starts minus stops to tell when the app went to background and came back.
  */
 public class AppActivityLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
 
@@ -32,12 +32,12 @@ public class AppActivityLifecycleCallbacks implements Application.ActivityLifecy
     }
 
     @Override
-    public void onActivityStarted(@NonNull Activity activity) {
+    public void onActivityResumed(@NonNull Activity activity) {
     }
 
     @Override
-    public void onActivityResumed(@NonNull Activity activity) {
-        Log.e("AppActivityLifecycleCallbacks", "onActivityResumed"+activity.getLocalClassName());
+    public void onActivityStarted(@NonNull Activity activity) {
+        Log.e("AppActivityLifecycleCallbacks", "onActivityStarted"+activity.getLocalClassName());
         mFinalCount++;
         Log.e("onActivityStarted", mFinalCount + "");
         // A count of 1 is treated as a return from background.

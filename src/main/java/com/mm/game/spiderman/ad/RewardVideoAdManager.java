@@ -127,6 +127,8 @@ public class RewardVideoAdManager {
         if (mttRewardVideoAd != null && mIsLoaded) {
             //在获取到广告后展示
             mttRewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
+                private boolean reported = false;
+
                 @Override
                 public void onAdShow() {
                     Log.e(Constant.TAG, "onAdShow");
@@ -141,9 +143,8 @@ public class RewardVideoAdManager {
                 public void onAdClose() {
                     //激励视屏关闭回调
                     Log.e(Constant.TAG, "onAdClose");
-                    // Close always reports "fail", including after "complete" from onRewardVerify,
-                    // so one event can receive several results.
-                    if(rewardVideoCallBack != null) {
+                    // Close reports "fail" only when no other result was reported for this event.
+                    if(rewardVideoCallBack != null && !reported) {
                         rewardVideoCallBack.onRewardVerify("fail",event);
                     }
 
@@ -161,6 +162,7 @@ public class RewardVideoAdManager {
                 public void onVideoError() {
                     //激励视屏播放出错回调
                     Log.e(Constant.TAG, "onVideoError");
+                    reported = true;
                     if (rewardVideoCallBack != null){
                         rewardVideoCallBack.onRewardVerify("fail",event);
                     }
@@ -170,8 +172,9 @@ public class RewardVideoAdManager {
                 public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
                     //激励视屏奖励验证回调
                     Log.e(Constant.TAG, "onRewardVerify");
+                    reported = true;
                     if(rewardVideoCallBack != null) {
-                        rewardVideoCallBack.onRewardVerify("complete",event);
+                        rewardVideoCallBack.onRewardVerify(rewardVerify ? "complete" : "fail",event);
                     }
                 }
 
@@ -179,6 +182,7 @@ public class RewardVideoAdManager {
                 public void onSkippedVideo() {
 
                     Log.e(Constant.TAG, "onSkippedVideo");
+                    reported = true;
                     if(rewardVideoCallBack != null) {
                         rewardVideoCallBack.onRewardVerify("cancel",event);
                     }

@@ -65,11 +65,10 @@ public class AdmanagerTest {
     }
 
     @Test
-    public void rewardVideoHandsCompleteThenTheCloseFailToTheGame() {
+    public void rewardVideoHandsCompleteOnceToTheGame() {
         startGame();
         assertTrue(Admanager.rewardAdCall("7", "coins"));
-        assertEquals(List.of("rewardVideoCallBack(\"complete\",\"7\",\"coins\")",
-                "rewardVideoCallBack(\"fail\",\"7\",\"coins\")"), scripts());
+        assertEquals(List.of("rewardVideoCallBack(\"complete\",\"7\",\"coins\")"), scripts());
     }
 
     @Test

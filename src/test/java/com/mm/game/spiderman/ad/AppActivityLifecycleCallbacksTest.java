@@ -26,6 +26,7 @@ public class AppActivityLifecycleCallbacksTest {
         ShadowActivity shadow = shadowOf(game.get());
         assertEquals(SplashActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
 
+        game.pause().resume(); // a dialog over the game pauses it without a stop
         game.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         game.restart().start().resume();

@@ -2,7 +2,6 @@ package com.mm.game.spiderman.permissions;
 
 import android.app.Activity;
 import android.app.Fragment;
-import android.content.Context;
 import android.content.pm.PackageManager;
 
 import java.util.ArrayList;
@@ -34,7 +33,7 @@ public class Permissions {
             }
         }
         if (missing.isEmpty()) {
-            report(activity, observer, permissions, new String[0], new int[0]);
+            report(observer, permissions, new String[0], new int[0]);
             return;
         }
         RequestFragment fragment = new RequestFragment();
@@ -44,14 +43,15 @@ public class Permissions {
         fragment.requestPermissions(missing.toArray(new String[0]), REQUEST_CODE);
     }
 
-    private static void report(Context context, PermissionsObserver observer, String[] permissions,
-                               String[] asked, int[] results) {
+    /**
+     * Permissions not asked were granted already when ensureEach checked them.
+     */
+    private static void report(PermissionsObserver observer, String[] permissions, String[] asked, int[] results) {
         List<String> answered = Arrays.asList(asked);
         boolean allGranted = true;
         for (String name : permissions) {
             int i = answered.indexOf(name);
-            boolean granted = i >= 0 ? results[i] == PackageManager.PERMISSION_GRANTED
-                    : context.checkSelfPermission(name) == PackageManager.PERMISSION_GRANTED;
+            boolean granted = i < 0 || results[i] == PackageManager.PERMISSION_GRANTED;
             allGranted &= granted;
             observer.onNext(new Permission(name, granted));
         }
@@ -72,9 +72,8 @@ public class Permissions {
 
         @Override
         public void onRequestPermissionsResult(int requestCode, String[] asked, int[] results) {
-            Activity activity = getActivity();
             getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-            report(activity, observer, permissions, asked, results);
+            report(observer, permissions, asked, results);
         }
     }
 }

@@ -14,7 +14,7 @@ import android.util.Log;
 public class AppActivityLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
 
 
-    private long timeSeconds = 0;
+    private long stoppedAtMillis = 0;
     private boolean onAdFailedToLoad = false;
 
 
@@ -38,16 +38,16 @@ public class AppActivityLifecycleCallbacks implements Application.ActivityLifecy
     @Override
     public void onActivityStarted(@NonNull Activity activity) {
         Log.e("AppActivityLifecycleCallbacks", "onActivityStarted"+activity.getLocalClassName());
-        mFinalCount++;
-        Log.e("onActivityStarted", mFinalCount + "");
+        mStartedCount++;
+        Log.e("onActivityStarted", mStartedCount + "");
         // A count of 1 is treated as a return from background.
-        if (mFinalCount == 1) {
+        if (mStartedCount == 1) {
             // Show the splash ad again when the app returns after more than 10 seconds in background
-            long second = (System.currentTimeMillis() - timeSeconds) / 1000;
-            // timeSeconds stays 0 until the first full stop, so a cold start never triggers this.
+            long second = (System.currentTimeMillis() - stoppedAtMillis) / 1000;
+            // stoppedAtMillis stays 0 until the first full stop, so a cold start never triggers this.
             // Example: stopped at 100000 ms and resumed at 112500 ms gives 12 seconds, which shows
             // the splash.
-            boolean isShowOpenAd = second > 10 && timeSeconds != 0;
+            boolean isShowOpenAd = second > 10 && stoppedAtMillis != 0;
             if (isShowOpenAd) {
                 // Skip when the splash itself is resuming, so a second one is not stacked.
                 if (!activity.getClass().getName().equals(SplashActivity.class.getName())){
@@ -65,11 +65,11 @@ public class AppActivityLifecycleCallbacks implements Application.ActivityLifecy
     @Override
     public void onActivityStopped(@NonNull Activity activity) {
         Log.e("AppActivityLifecycleCallbacks", "onActivityStopped"+activity.getLocalClassName());
-        mFinalCount--;
-        Log.i("onActivityStopped", mFinalCount + "");
+        mStartedCount--;
+        Log.i("onActivityStopped", mStartedCount + "");
         // Record the time only when the last visible activity stops.
-        if (mFinalCount == 0) {
-            timeSeconds = System.currentTimeMillis();
+        if (mStartedCount == 0) {
+            stoppedAtMillis = System.currentTimeMillis();
         }
     }
 
@@ -83,7 +83,7 @@ public class AppActivityLifecycleCallbacks implements Application.ActivityLifecy
 
     }
 
-    private int mFinalCount = 0;
+    private int mStartedCount = 0;
 
 
 }

@@ -190,7 +190,7 @@ public class RewardVideoAdManager {
                 }
 
                 @Override
-                public void onRewardArrived(boolean b, int i, Bundle bundle) {
+                public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
 
 
                 }

@@ -109,7 +109,7 @@ public class SplashActivity extends Activity {
                 new TTAdNative.SplashAdListener() {
                     @MainThread
                     @Override
-                    public void onError(int i, String s) {
+                    public void onError(int code, String message) {
                         finish();
                     }
 
